@@ -21,6 +21,8 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
@@ -37,14 +39,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecongPageTest {
 
     @Before
     public void resetAppState() throws Exception {
-        // Static state lives as long as the process; each test is a new process here.
+        // Static state outlives an activity, and Robolectric keeps it from one test to the next.
         MainActivity.clickCounterAd = 0;
         MainActivity.mInterstitialAd = null;
         MainActivity.mInterstitialAdLoader = null;
@@ -80,14 +81,14 @@ public class SecongPageTest {
     private SecongPage page;
 
     private View cell(int position) {
-        return page.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.rcvMain)
+        return page.<RecyclerView>findViewById(R.id.rcvMain)
                 .findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
     public void launcherOpensTheGridOfAllWallpapersInThreeColumns() throws Exception {
         page = startApp();
-        androidx.recyclerview.widget.RecyclerView grid = page.findViewById(R.id.rcvMain);
+        RecyclerView grid = page.findViewById(R.id.rcvMain);
         assertEquals(114, grid.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertTrue(grid.getChildCount() > 0);
@@ -131,7 +132,7 @@ public class SecongPageTest {
         WallpaerPagerActivity pager = follow(page);
         assertEquals(4, pager.getIntent().getIntExtra("pos", -1));
         assertEquals(page.imgArrylist, pager.getIntent().getStringArrayListExtra("list"));
-        androidx.viewpager.widget.ViewPager viewPager = pager.findViewById(R.id.viewPager);
+        ViewPager viewPager = pager.findViewById(R.id.viewPager);
         assertEquals(4, viewPager.getCurrentItem());
         assertEquals(114, viewPager.getAdapter().getCount());
     }
