@@ -275,6 +275,16 @@ public class SecongPage extends AppCompatActivity {
         mBinding.rcvMain.setAdapter(adapter);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner and the shared interstitial loader hold this activity, so both are released.
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        MainActivity.mInterstitialAdLoader = null;
+        super.onDestroy();
+    }
     /**
      * The counter is static on MainActivity, so every screen that calls this shares one cadence.
      * Counts 1 and 3 show nothing; counts 2 and 4 show the stored ad, if any, and start a fresh
@@ -300,8 +310,8 @@ public class SecongPage extends AppCompatActivity {
 
     /**
      * Each call builds a new loader bound to this activity and replaces the shared
-     * MainActivity.mInterstitialAdLoader. A destroyed activity starts no load and leaves the
-     * shared loader and ad as they were.
+     * MainActivity.mInterstitialAdLoader, which onDestroy clears. A destroyed activity starts no
+     * load and leaves the shared loader and ad as they were.
      */
     public void reloadInterstitialAds() {
         if (!SecongPage.this.isDestroyed()){
@@ -380,8 +390,8 @@ public class SecongPage extends AppCompatActivity {
                 // Release the banner if the ad arrives after the activity is gone.
                 if (SecongPage.this.isDestroyed()){
 
-                    // Nothing else in this class destroys the banner. If the field is still null
-                    // here, the release is skipped.
+                    // onDestroy releases the banner too. If the field is still null here, the
+                    // release is skipped.
                     if (mediation_banner_yandex != null){
                         mediation_banner_yandex.destroy();
                     }

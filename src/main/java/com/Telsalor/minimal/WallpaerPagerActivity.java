@@ -106,6 +106,15 @@ public class WallpaerPagerActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner and its listener hold this activity, so the banner is released.
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
+
 
     //******* mediation Yandex banner *********************
     private BannerAdSize getAdSize() {
@@ -136,8 +145,8 @@ public class WallpaerPagerActivity extends AppCompatActivity {
                 // Release the banner if the ad arrives after the activity is gone.
                 if (WallpaerPagerActivity.this.isDestroyed()){
 
-                    // Nothing else in this class destroys the banner. If the field is still null
-                    // here, the release is skipped.
+                    // onDestroy releases the banner too. If the field is still null here, the
+                    // release is skipped.
                     if (mediation_banner_yandex != null){
                         mediation_banner_yandex.destroy();
                     }
