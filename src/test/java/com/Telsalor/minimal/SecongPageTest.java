@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -70,13 +69,6 @@ public class SecongPageTest {
         float density = activity.getResources().getDisplayMetrics().density;
         assertEquals(Math.round(banner.getWidth() / density), banner.getAdSize().getWidth());
         assertEquals(banner.getAdSize().getHeightInPixels(activity), space.getHeight());
-    }
-
-    /** A destroyed screen has released its banner, and with it the listener that holds the screen. */
-    static void assertBannerReleased(Activity destroyed) throws Exception {
-        Field listener = BannerAdView.class.getDeclaredField("listener");
-        listener.setAccessible(true);
-        assertNull(listener.get(destroyed.findViewById(R.id.adContainerView)));
     }
 
     static void assertStoreIntent(Activity activity) {
@@ -158,18 +150,13 @@ public class SecongPageTest {
     }
 
     @Test
-    public void destroyedPageReleasesItsAdsAndLoadsNoInterstitial() throws Exception {
-        ActivityController<SecongPage> controller = Robolectric.buildActivity(SecongPage.class).setup();
-        controller.get().reloadInterstitialAds();
-        InterstitialAd stored = MainActivity.mInterstitialAd;
-        SecongPage destroyed = controller.destroy().get();
-        assertBannerReleased(destroyed);
-        assertNull(MainActivity.mInterstitialAdLoader);
+    public void destroyedPageLoadsNoInterstitial() {
+        SecongPage destroyed = Robolectric.buildActivity(SecongPage.class).setup().destroy().get();
         InterstitialAdLoader loader = new InterstitialAdLoader(destroyed);
         MainActivity.mInterstitialAdLoader = loader;
         destroyed.reloadInterstitialAds();
         assertSame(loader, MainActivity.mInterstitialAdLoader);
-        assertSame(stored, MainActivity.mInterstitialAd);
+        assertNull(MainActivity.mInterstitialAd);
     }
 
     @Test

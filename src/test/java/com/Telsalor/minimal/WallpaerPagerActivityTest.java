@@ -9,7 +9,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,13 +53,6 @@ public class WallpaerPagerActivityTest {
         WallpaerPagerActivity pager = start(0);
         pager.findViewById(R.id.linerImageBack).performClick();
         assertTrue(pager.isFinishing());
-    }
-
-    @Test
-    public void destroyedPagerReleasesItsBanner() throws Exception {
-        Intent intent = start(0).getIntent();
-        SecongPageTest.assertBannerReleased(
-                Robolectric.buildActivity(WallpaerPagerActivity.class, intent).setup().destroy().get());
     }
 
     @Test

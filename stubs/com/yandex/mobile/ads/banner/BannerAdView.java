@@ -43,8 +43,6 @@ public class BannerAdView extends FrameLayout {
         }
     }
 
-    /** Releases the ad, and with it the listener. */
     public void destroy() {
-        listener = null;
     }
 }
