@@ -380,10 +380,10 @@ public class SecongPage extends AppCompatActivity {
      */
     private BannerAdView loadBannerAd(BannerAdSize adSize) {
 
-        BannerAdView adsCreateSecondPage = mBinding.adContainerView;
-        adsCreateSecondPage.setAdSize(adSize);
-        adsCreateSecondPage.setAdUnitId(getResources().getString(R.string.Banner_Ad_Unit_ID));
-        adsCreateSecondPage.setBannerAdEventListener(new BannerAdEventListener() {
+        BannerAdView bannerAdView = mBinding.adContainerView;
+        bannerAdView.setAdSize(adSize);
+        bannerAdView.setAdUnitId(getResources().getString(R.string.Banner_Ad_Unit_ID));
+        bannerAdView.setBannerAdEventListener(new BannerAdEventListener() {
             @Override
             public void onAdLoaded() {
 
@@ -429,7 +429,7 @@ public class SecongPage extends AppCompatActivity {
 
         // Start loading the ad in the background.
         final AdRequest adRequest = new AdRequest.Builder().build();
-        adsCreateSecondPage.loadAd(adRequest);
-        return adsCreateSecondPage;
+        bannerAdView.loadAd(adRequest);
+        return bannerAdView;
     }
 }

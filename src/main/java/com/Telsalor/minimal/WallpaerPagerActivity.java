@@ -135,10 +135,10 @@ public class WallpaerPagerActivity extends AppCompatActivity {
 
     private BannerAdView loadBannerAd(BannerAdSize adSize) {
 
-        BannerAdView adsCreateSecond_Full_Video_Page = mBinding.adContainerView;
-        adsCreateSecond_Full_Video_Page.setAdSize(adSize);
-        adsCreateSecond_Full_Video_Page.setAdUnitId(getResources().getString(R.string.Banner_Ad_Unit_ID));
-        adsCreateSecond_Full_Video_Page.setBannerAdEventListener(new BannerAdEventListener() {
+        BannerAdView bannerAdView = mBinding.adContainerView;
+        bannerAdView.setAdSize(adSize);
+        bannerAdView.setAdUnitId(getResources().getString(R.string.Banner_Ad_Unit_ID));
+        bannerAdView.setBannerAdEventListener(new BannerAdEventListener() {
             @Override
             public void onAdLoaded() {
 
@@ -183,7 +183,7 @@ public class WallpaerPagerActivity extends AppCompatActivity {
 
         // Start loading the ad in the background.
         final AdRequest adRequest = new AdRequest.Builder().build();
-        adsCreateSecond_Full_Video_Page.loadAd(adRequest);
-        return adsCreateSecond_Full_Video_Page;
+        bannerAdView.loadAd(adRequest);
+        return bannerAdView;
     }
 }
