@@ -348,9 +348,9 @@ public class SecongPage extends AppCompatActivity {
         // Does nothing while MainActivity.mInterstitialAdLoader is null. The ad unit ID is read
         // from resources on every call.
         if (MainActivity.mInterstitialAdLoader != null) {
-            final AdRequestConfiguration adUnitIdInterstitial = new AdRequestConfiguration.Builder(getResources().getString(R.string.Interstitial_Ad_Unit_ID)).build();
+            final AdRequestConfiguration adRequestConfiguration = new AdRequestConfiguration.Builder(getResources().getString(R.string.Interstitial_Ad_Unit_ID)).build();
 
-            MainActivity.mInterstitialAdLoader.loadAd(adUnitIdInterstitial);
+            MainActivity.mInterstitialAdLoader.loadAd(adRequestConfiguration);
         }
     }
 
